@@ -1,0 +1,5 @@
+package com.sap.hilo.desktop.embeddedserver;
+
+public interface IService
+{
+}

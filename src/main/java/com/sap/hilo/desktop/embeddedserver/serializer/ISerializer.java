@@ -1,0 +1,5 @@
+package com.sap.hilo.desktop.embeddedserver.serializer;
+
+public interface ISerializer
+{
+}

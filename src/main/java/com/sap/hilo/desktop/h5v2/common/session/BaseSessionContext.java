@@ -1,0 +1,5 @@
+package com.sap.hilo.desktop.h5v2.common.session;
+
+public class BaseSessionContext
+{
+}
