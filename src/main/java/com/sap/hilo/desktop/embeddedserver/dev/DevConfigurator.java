@@ -92,7 +92,7 @@ public class DevConfigurator implements IConfigurator
                 // Making sure the port is auctually available
                 if (customPort != -1 && !ProductionConfigurator.isPortAvailable(customPort))
                 {
-                    SAPLogger.traceInfo(this, "Custom port " + customPort + "not available, will use default");
+                    SAPLogger.traceInfo(this, "Custom port " + customPort + " not available, will use default");
                     customPort = -1;
                 }
 
