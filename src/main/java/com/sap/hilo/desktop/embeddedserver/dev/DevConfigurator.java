@@ -103,9 +103,7 @@ public class DevConfigurator implements IConfigurator
                         + customPortString + "'. Will use default port : " + DEFAULT_PORT);
             }
         }
-        int port = (customPort != -1) ? customPort : DEFAULT_PORT;
-
-        return port;
+        return (customPort != -1) ? customPort : DEFAULT_PORT;
     }
     @Override
     public boolean isCefCacheNeeded()
@@ -113,8 +111,7 @@ public class DevConfigurator implements IConfigurator
         String forceCache = System.getProperty("embeddedserver.dev.forceCache");
         // Only "true", in any letter case, enables the cache. A missing or different value gives
         // false.
-        boolean result = (forceCache != null && "true".equalsIgnoreCase(forceCache)) ? true : false;
-        return result;
+        return "true".equalsIgnoreCase(forceCache);
     }
 
     
