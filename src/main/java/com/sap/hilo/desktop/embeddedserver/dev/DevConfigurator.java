@@ -69,8 +69,8 @@ public class DevConfigurator implements IConfigurator
     private int initPort()
     {
         int customPort = -1;
-        String customPortString = System.getProperty(DevConfigurator.CUSTOM_PORT_SYSTEM_PROPERTY);
-        if (DevConfigurator.DYNAMIC.equals(customPortString))
+        String customPortString = System.getProperty(CUSTOM_PORT_SYSTEM_PROPERTY);
+        if (DYNAMIC.equals(customPortString))
         {
             // Port 0 lets the OS pick a free port. The socket closes on leaving the block, so only
             // the number is kept.
@@ -80,7 +80,7 @@ public class DevConfigurator implements IConfigurator
             }
             catch (IOException e)
             {
-                SAPLogger.traceDebug(this, e, "Can't find an available port, will use default : " + DevConfigurator.DEFAULT_PORT);
+                SAPLogger.traceDebug(this, e, "Can't find an available port, will use default : " + DEFAULT_PORT);
             }
         } else {
             try
