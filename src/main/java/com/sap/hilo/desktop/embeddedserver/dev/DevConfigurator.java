@@ -89,7 +89,7 @@ public class DevConfigurator implements IConfigurator
                 // ends on the default.
                 customPort = Integer.parseInt(customPortString);
 
-                // Making sure the port is auctually available
+                // Making sure the port is actually available
                 if (customPort != -1 && !ProductionConfigurator.isPortAvailable(customPort))
                 {
                     SAPLogger.traceInfo(this, "Custom port " + customPort + " not available, will use default");
